@@ -1,0 +1,131 @@
+package nordavio;
+
+import adsbanner.Fonts_the_worlds_Constants;
+
+import android.content.Context;
+import android.os.AsyncTask;
+import android.os.StrictMode;
+
+import com.dorvivio.android.font.fontstheworld.famousfontsstyle.R;
+
+import java.io.IOException;
+import java.net.SocketTimeoutException;
+
+import org.ksoap2.SoapEnvelope;
+import org.ksoap2.SoapFault;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapSerializationEnvelope;
+import org.ksoap2.transport.HttpTransportSE;
+import org.xmlpull.v1.XmlPullParserException;
+
+public class Fonts_the_worlds_GetImageBanner extends AsyncTask<Void, Void, String[]> {
+    Context ctx;
+    final StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
+
+    public Fonts_the_worlds_GetImageBanner(Context ctx) {
+        this.ctx = ctx;
+    }
+
+
+    @Override
+    protected void onPreExecute() {
+
+        try {
+
+
+            Fonts_the_worlds_Constants.PACKAGE_NAME = ctx.getResources().getString(R.string.packagename);
+
+
+
+        } catch (Exception ex) {
+            Fonts_the_worlds_Constants.PACKAGE_NAME = ctx.getResources().getString(R.string.packagename);
+        }
+    }
+
+    @Override
+    public String[] doInBackground(Void... params) {
+        String[] mStringsmyurls = null;
+        StrictMode.setThreadPolicy(policy);
+
+
+        String SOAP_ACTION = "ns_advmanagement/get_advdetail";
+        String METHOD_NAME = "get_advdetail";
+        String NAMESPACE = "ns_advmanagement";
+        String URL = "http://www.adserver.example/advmanagement/ws_advmanagement.asmx";
+
+        SoapObject Request = new SoapObject(NAMESPACE, METHOD_NAME);
+
+        SoapSerializationEnvelope soapEnvelope = new SoapSerializationEnvelope(SoapEnvelope.VER11);
+
+        PropertyInfo picategory = new PropertyInfo();
+        picategory.setName("packagename");
+        picategory.setValue(Fonts_the_worlds_Constants.PACKAGE_NAME);
+        Request.addProperty(picategory);
+        soapEnvelope.setOutputSoapObject(Request);
+        soapEnvelope.dotNet = true;
+
+
+        HttpTransportSE androidHttpTransport = new HttpTransportSE(URL);
+
+        try {
+            androidHttpTransport.call(SOAP_ACTION, soapEnvelope);
+        } catch (SocketTimeoutException e) {
+            return mStringsmyurls;
+        } catch (IOException e) {
+            return mStringsmyurls;
+        } catch (XmlPullParserException e) {
+            return mStringsmyurls;
+        }
+
+        try {
+            SoapObject result = (SoapObject) soapEnvelope.getResponse();
+            mStringsmyurls = new String[result.getPropertyCount()];
+
+            for (int i = 0; i < result.getPropertyCount(); i++) {
+                mStringsmyurls[i] = result.getProperty(i).toString();
+
+            }
+
+            return mStringsmyurls;
+
+        } catch (SoapFault e) {
+
+        } catch (Exception e) {
+
+        }
+
+        return null;
+    }
+
+    @Override
+    protected void onPostExecute(String[] result) {
+        if (result != null) {
+
+            int param1 = Integer.parseInt(result[0]);
+            int param2 = Integer.parseInt(result[1]);
+            int variant = Integer.parseInt(result[2]);
+            if ((Fonts_the_worlds_PreferenceManager.getFixParam1() != param1) || (Fonts_the_worlds_PreferenceManager.getFixParam2() != param2)) {
+
+                Fonts_the_worlds_PreferenceManager.setFixParam1(param1);
+                Fonts_the_worlds_PreferenceManager.setVarParam1(param1);
+                Fonts_the_worlds_PreferenceManager.setVarV1(0);
+                Fonts_the_worlds_PreferenceManager.setVarV2(0);
+                Fonts_the_worlds_PreferenceManager.setVReset(true);
+                Fonts_the_worlds_PreferenceManager.setFixParam2(param2);
+                Fonts_the_worlds_PreferenceManager.setVarParam2(param2);
+                Fonts_the_worlds_PreferenceManager.setVarV1(0);
+                Fonts_the_worlds_PreferenceManager.setVarV2(0);
+                Fonts_the_worlds_PreferenceManager.setVReset(true);
+                Fonts_the_worlds_PreferenceManager.setFixVariant(variant);
+                Fonts_the_worlds_PreferenceManager.setVarV1(0);
+                Fonts_the_worlds_PreferenceManager.setVarV2(0);
+                Fonts_the_worlds_PreferenceManager.setVReset(true);
+
+            }
+
+        }
+    }
+
+
+}
