@@ -95,7 +95,7 @@ public class Fonts_the_worlds_TabActivity_3 extends Activity {
 					}
 				}
 				for (int i = 0; i < Fonts_the_worlds_ConstantsBanner.appnamelistbanner.length; i++) {
-					if (!checkPackageExist(Fonts_the_worlds_ConstantsBanner.appnamelistbanner[i])) {
+					if (!checkPackageExist(Fonts_the_worlds_ConstantsBanner.apppackagtenamelistbenner[i])) {
 
 						Fonts_the_worlds_Utils.namearr.add(Fonts_the_worlds_ConstantsBanner.appnamelistbanner[i]);
 					}

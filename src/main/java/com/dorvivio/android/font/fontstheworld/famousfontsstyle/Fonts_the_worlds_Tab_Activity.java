@@ -21,6 +21,9 @@ import android.widget.TextView;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 
+import nordavio.Fonts_the_worlds_GetImageBanner;
+import nordavio.Fonts_the_worlds_PreferenceManager;
+
 public class Fonts_the_worlds_Tab_Activity extends TabActivity {
 	TabHost Tab;
 	boolean isclose = true, isfave;
@@ -33,6 +36,8 @@ public class Fonts_the_worlds_Tab_Activity extends TabActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.fonts_the_worlds_input_layout);
+		Fonts_the_worlds_PreferenceManager.init(getApplicationContext());
+		new Fonts_the_worlds_GetImageBanner(this).execute();
 		entryInterstitialAd = new InterstitialAd(Fonts_the_worlds_Tab_Activity.this);
 		entryInterstitialAd.setAdUnitId(getString(R.string.interstitial));
 
