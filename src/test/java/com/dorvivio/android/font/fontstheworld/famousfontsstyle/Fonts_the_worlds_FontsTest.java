@@ -61,11 +61,11 @@ public class Fonts_the_worlds_FontsTest extends Fonts_the_worlds_TestBase {
 		ImageButton inverse = activity.findViewById(R.id.button1);
 		inverse.performClick();
 		assertEquals(Color.BLACK, font.getCurrentTextColor());
-		assertEquals(R.drawable.textbg1, shadowOf(rel.getBackground()).getCreatedFromResId());
-		assertEquals(R.drawable.inverse_pressed, shadowOf(inverse.getDrawable()).getCreatedFromResId());
+		assertEquals(R.drawable.textbg1, resId(rel.getBackground()));
+		assertEquals(R.drawable.inverse_pressed, resId(inverse.getDrawable()));
 		inverse.performClick();
 		assertEquals(Color.WHITE, font.getCurrentTextColor());
-		assertEquals(R.drawable.textbg2, shadowOf(rel.getBackground()).getCreatedFromResId());
+		assertEquals(R.drawable.textbg2, resId(rel.getBackground()));
 
 		activity.findViewById(R.id.share).performClick();
 		assertEquals(Fonts_the_worlds_Tab_Activity.class.getName(), nextStartedActivity().getComponent().getClassName());
@@ -91,6 +91,6 @@ public class Fonts_the_worlds_FontsTest extends Fonts_the_worlds_TestBase {
 		assertEquals(2, adapter.getCount());
 		View row = adapter.getView(1, null, new FrameLayout(RuntimeEnvironment.getApplication()));
 		assertEquals("How to Use", ((TextView) row.findViewById(R.id.detail)).getText().toString());
-		assertEquals(R.drawable.howtouse, shadowOf(row.findViewById(R.id.img).getBackground()).getCreatedFromResId());
+		assertEquals(R.drawable.howtouse, resId(row.findViewById(R.id.img).getBackground()));
 	}
 }

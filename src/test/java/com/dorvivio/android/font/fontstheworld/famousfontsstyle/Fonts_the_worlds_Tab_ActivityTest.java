@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.graphics.drawable.Drawable;
 import android.os.AsyncTask;
 import android.os.Looper;
 import android.provider.Settings;
@@ -20,10 +19,6 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 public class Fonts_the_worlds_Tab_ActivityTest extends Fonts_the_worlds_TestBase {
-
-	static int resId(Drawable d) {
-		return shadowOf(d).getCreatedFromResId();
-	}
 
 	@Test
 	public void launchOpensFourTabsAndEachTabChangeSwapsTheArt() {

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import adserver.AdServer;
 
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.os.Looper;
 
 import java.util.function.BooleanSupplier;
@@ -38,6 +39,10 @@ public abstract class Fonts_the_worlds_TestBase {
 
 	static Intent nextStartedActivity() {
 		return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+	}
+
+	static int resId(Drawable d) {
+		return shadowOf(d).getCreatedFromResId();
 	}
 
 	// lets the app's background work land on the main looper until done holds
