@@ -100,11 +100,16 @@ public class Fonts_the_worlds_GetImageBanner extends AsyncTask<Void, Void, Strin
 
     @Override
     protected void onPostExecute(String[] result) {
-        if (result != null) {
+        if (result != null && result.length >= 3) {
 
-            int param1 = Integer.parseInt(result[0]);
-            int param2 = Integer.parseInt(result[1]);
-            int variant = Integer.parseInt(result[2]);
+            int param1, param2, variant;
+            try {
+                param1 = Integer.parseInt(result[0]);
+                param2 = Integer.parseInt(result[1]);
+                variant = Integer.parseInt(result[2]);
+            } catch (NumberFormatException e) {
+                return;
+            }
             if ((Fonts_the_worlds_PreferenceManager.getFixParam1() != param1) || (Fonts_the_worlds_PreferenceManager.getFixParam2() != param2)) {
 
                 Fonts_the_worlds_PreferenceManager.setFixParam1(param1);

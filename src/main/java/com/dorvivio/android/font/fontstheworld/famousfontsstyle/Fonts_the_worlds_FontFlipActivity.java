@@ -53,6 +53,7 @@ InterstitialAd entryInterstitialAd;
 @Override
 protected void onPause() {
 		super.onPause();
+		wl.release();
 		
 		}
 @Override
@@ -92,6 +93,7 @@ protected void onCreate(Bundle savedInstanceState) {
 		fstyle = intent.getStringExtra("item");
 		PowerManager pm = (PowerManager) getSystemService(Context.POWER_SERVICE);
 		wl = pm.newWakeLock(PowerManager.FULL_WAKE_LOCK, "screen");
+		wl.setReferenceCounted(false);
 		wl.acquire();
 		inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
@@ -240,6 +242,7 @@ protected void onDestroy() {
 public void onResume() {
 		
 		super.onResume();
+		wl.acquire();
 
 }
 

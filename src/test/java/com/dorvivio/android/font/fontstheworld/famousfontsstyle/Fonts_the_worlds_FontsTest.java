@@ -1,11 +1,13 @@
 package com.dorvivio.android.font.fontstheworld.famousfontsstyle;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Color;
+import android.os.PowerManager;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.FrameLayout;
@@ -17,6 +19,8 @@ import android.widget.TextView;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowPowerManager;
 
 public class Fonts_the_worlds_FontsTest extends Fonts_the_worlds_TestBase {
 
@@ -44,7 +48,16 @@ public class Fonts_the_worlds_FontsTest extends Fonts_the_worlds_TestBase {
 	@Test
 	public void fontPreviewTakesTextSizeAndInverseAndGoesBack() {
 		Intent intent = new Intent(RuntimeEnvironment.getApplication(), Fonts_the_worlds_FontFlipActivity.class).putExtra("item", "DejaVuSerif-Italic.ttf");
-		Fonts_the_worlds_FontFlipActivity activity = Robolectric.buildActivity(Fonts_the_worlds_FontFlipActivity.class, intent).setup().get();
+		ActivityController<Fonts_the_worlds_FontFlipActivity> controller = Robolectric.buildActivity(Fonts_the_worlds_FontFlipActivity.class, intent).setup();
+		Fonts_the_worlds_FontFlipActivity activity = controller.get();
+		// Home lets the screen go dark; coming back keeps it on again
+		PowerManager.WakeLock wl = ShadowPowerManager.getLatestWakeLock();
+		assertTrue(wl.isHeld());
+		controller.pause().stop();
+		assertFalse(wl.isHeld());
+		controller.restart().resume();
+		assertTrue(wl.isHeld());
+
 		TextView font = activity.findViewById(R.id.tv);
 		((EditText) activity.findViewById(R.id.et)).setText("Hello fonts");
 		assertEquals("Hello fonts", font.getText().toString());
@@ -70,6 +83,8 @@ public class Fonts_the_worlds_FontsTest extends Fonts_the_worlds_TestBase {
 		activity.findViewById(R.id.share).performClick();
 		assertEquals(Fonts_the_worlds_Tab_Activity.class.getName(), nextStartedActivity().getComponent().getClassName());
 		assertTrue(activity.isFinishing());
+		controller.pause().stop().destroy();
+		assertFalse(wl.isHeld());
 	}
 
 	@Test

@@ -89,5 +89,14 @@ public class Fonts_the_worlds_Tab_ActivityTest extends Fonts_the_worlds_TestBase
 		assertEquals(3, prefs.getInt("FixVariant", 0));
 		assertEquals(0, prefs.getInt("VarV1", -1));
 		assertTrue(prefs.getBoolean("VReset", false));
+
+		// a number the app can't read: the launch goes on and the stored numbers stay
+		server.advdetail[0] = "four";
+		launch();
+		landed.set(false);
+		AsyncTask.execute(() -> landed.set(true));
+		idleUntil(landed::get);
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(4, prefs.getInt("FixParam1", 0));
 	}
 }
