@@ -76,10 +76,7 @@ public class Fonts_the_worlds_Tab_ActivityTest extends Fonts_the_worlds_TestBase
 		// the same numbers again: the counters stay
 		prefs.edit().putInt("VarV1", 7).putBoolean("VReset", false).commit();
 		launch();
-		AtomicBoolean landed = new AtomicBoolean();
-		AsyncTask.execute(() -> landed.set(true)); // after the launch's task, on the same serial executor
-		idleUntil(landed::get);
-		shadowOf(Looper.getMainLooper()).idle();
+		idleAfterLaunchTask();
 		assertEquals(7, prefs.getInt("VarV1", 0));
 
 		server.advdetail[1] = "11";
@@ -93,10 +90,15 @@ public class Fonts_the_worlds_Tab_ActivityTest extends Fonts_the_worlds_TestBase
 		// a number the app can't read: the launch goes on and the stored numbers stay
 		server.advdetail[0] = "four";
 		launch();
-		landed.set(false);
+		idleAfterLaunchTask();
+		assertEquals(4, prefs.getInt("FixParam1", 0));
+	}
+
+	// lets the launch's task finish and land: a task queued after it on the same serial executor
+	static void idleAfterLaunchTask() throws InterruptedException {
+		AtomicBoolean landed = new AtomicBoolean();
 		AsyncTask.execute(() -> landed.set(true));
 		idleUntil(landed::get);
 		shadowOf(Looper.getMainLooper()).idle();
-		assertEquals(4, prefs.getInt("FixParam1", 0));
 	}
 }
