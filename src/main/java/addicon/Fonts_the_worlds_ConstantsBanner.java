@@ -2,6 +2,6 @@ package addicon;
 
 public class Fonts_the_worlds_ConstantsBanner {
 	public static String PACKAGE_NAME;
-	public static String[] apppackagtenamelistbenner;
+	public static String[] apppackagenamelistbanner;
 	public static String[] appnamelistbanner;
 }

@@ -62,7 +62,7 @@ public class Fonts_the_worlds_TabActivity_3 extends Activity {
 					listapps.setAdapter(adapter);
 				} else {
 					Fonts_the_worlds_Utils.packageisLoad = true;
-					new GetImagebennerIcon().execute();
+					new GetImageBannerIcon().execute();
 				}
 			} catch (Exception e) {
 
@@ -73,7 +73,7 @@ public class Fonts_the_worlds_TabActivity_3 extends Activity {
 
 	}
 
-	public class GetImagebennerIcon extends AsyncTask<Void, Void, Boolean> {
+	public class GetImageBannerIcon extends AsyncTask<Void, Void, Boolean> {
 		@Override
 		protected void onPreExecute() {
 			Fonts_the_worlds_ConstantsBanner.PACKAGE_NAME = getResources().getString(R.string.packagename);
@@ -82,20 +82,20 @@ public class Fonts_the_worlds_TabActivity_3 extends Activity {
 		@Override
 		public Boolean doInBackground(Void... params) {
 			Fonts_the_worlds_URLsearchBanner ourlsearch = new Fonts_the_worlds_URLsearchBanner();
-			Fonts_the_worlds_ConstantsBanner.apppackagtenamelistbenner = ourlsearch.get_app_packagename_listbanner_icon();
+			Fonts_the_worlds_ConstantsBanner.apppackagenamelistbanner = ourlsearch.get_app_packagename_listbanner_icon();
 			Fonts_the_worlds_ConstantsBanner.appnamelistbanner = ourlsearch.get_app_packagename_listbanner();
 			Fonts_the_worlds_Utils.namearr = new ArrayList<String>();
 			Fonts_the_worlds_Utils.packArr = new ArrayList<String>();
-			if (Fonts_the_worlds_ConstantsBanner.apppackagtenamelistbenner != null) {
+			if (Fonts_the_worlds_ConstantsBanner.apppackagenamelistbanner != null) {
 
-				for (int i = 0; i < Fonts_the_worlds_ConstantsBanner.apppackagtenamelistbenner.length; i++) {
-					if (!checkPackageExist(Fonts_the_worlds_ConstantsBanner.apppackagtenamelistbenner[i])) {
+				for (int i = 0; i < Fonts_the_worlds_ConstantsBanner.apppackagenamelistbanner.length; i++) {
+					if (!checkPackageExist(Fonts_the_worlds_ConstantsBanner.apppackagenamelistbanner[i])) {
 
-						Fonts_the_worlds_Utils.packArr.add(Fonts_the_worlds_ConstantsBanner.apppackagtenamelistbenner[i]);
+						Fonts_the_worlds_Utils.packArr.add(Fonts_the_worlds_ConstantsBanner.apppackagenamelistbanner[i]);
 					}
 				}
 				for (int i = 0; i < Fonts_the_worlds_ConstantsBanner.appnamelistbanner.length; i++) {
-					if (!checkPackageExist(Fonts_the_worlds_ConstantsBanner.apppackagtenamelistbenner[i])) {
+					if (!checkPackageExist(Fonts_the_worlds_ConstantsBanner.apppackagenamelistbanner[i])) {
 
 						Fonts_the_worlds_Utils.namearr.add(Fonts_the_worlds_ConstantsBanner.appnamelistbanner[i]);
 					}
