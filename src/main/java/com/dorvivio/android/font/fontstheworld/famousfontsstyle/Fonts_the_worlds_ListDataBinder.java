@@ -22,8 +22,8 @@ public class Fonts_the_worlds_ListDataBinder extends BaseAdapter
 	int width=0;
 	int count = 0;
 	int height;
-	private String[] cn;
-	private String[] cnam;
+	private String[] fontNames;
+	private String[] fontFiles;
 	private Context mContext;
 	ViewHolder holder;
 		
@@ -35,10 +35,10 @@ public class Fonts_the_worlds_ListDataBinder extends BaseAdapter
 		
 		
 	}
-	public Fonts_the_worlds_ListDataBinder(Context c,String[] name,String[] ca){
+	public Fonts_the_worlds_ListDataBinder(Context c,String[] files,String[] names){
 		inflater=(LayoutInflater)c.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-		cnam=name;
-		cn=ca;
+		fontFiles=files;
+		fontNames=names;
 		mContext=c;
 		DisplayMetrics displayMetrics = mContext.getResources().getDisplayMetrics();
 		int screen_width = displayMetrics.widthPixels;
@@ -49,7 +49,7 @@ public class Fonts_the_worlds_ListDataBinder extends BaseAdapter
 	}
 
 	public int getCount(){
-		return cnam.length;
+		return fontFiles.length;
 	}
 	public Object getItem(int position){
 		return null;
@@ -110,21 +110,21 @@ public class Fonts_the_worlds_ListDataBinder extends BaseAdapter
 			@Override
 			public void onClick(View v) 
 			{
-				final String item = cnam[position];
+				final String item = fontFiles[position];
 				Intent intent = new Intent(mContext,Fonts_the_worlds_FontFlipActivity.class);
 				intent.putExtra("item", item);
 				mContext.startActivity(intent);
 			}
 		});
 		
-		Typeface tf= Typeface.createFromAsset(mContext.getAssets(),"fonts/"+cnam[position]);
+		Typeface tf= Typeface.createFromAsset(mContext.getAssets(),"fonts/"+fontFiles[position]);
 		
 		holder.tv.setTypeface(tf);
 		
 		holder.txt.setTypeface(tf);
 		holder.txt2.setTypeface(tf);
 		
-		holder.tv.setText(""+cn[position]);
+		holder.tv.setText(""+fontNames[position]);
 		holder.txt.setText("a b c d e f g h i j k l m n o p q r s");
 		holder.txt2.setText("t u v w x y z");
 		

@@ -16,8 +16,8 @@ import java.io.IOException;
 
 public class Fonts_the_worlds_MainActivity extends Activity {
 	 
- 	 String[] cname;
- 	 String[] cnam;
+ 	 String[] fontFiles;
+ 	 String[] fontNames;
 	 LayoutInflater inflater;
 	 Button share1;
 	 OnTouchListener listener;
@@ -38,17 +38,17 @@ public class Fonts_the_worlds_MainActivity extends Activity {
 		 AssetManager assetManager = getAssets();
 			try {
 
-				cname = assetManager.list("fonts");
-				cnam = assetManager.list("fonts");
+				fontFiles = assetManager.list("fonts");
+				fontNames = assetManager.list("fonts");
 
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
 
 			
-			for (int i = 0; i < cname.length; i++) {
-				cname[i] = cname[i].toString();
-				cnam[i] = "" + cnam[i].replaceAll(".ttf", "");
+			for (int i = 0; i < fontFiles.length; i++) {
+				fontFiles[i] = fontFiles[i].toString();
+				fontNames[i] = "" + fontNames[i].replaceAll(".ttf", "");
 				
 			}
 	
@@ -56,7 +56,7 @@ public class Fonts_the_worlds_MainActivity extends Activity {
 			
 			inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 			GridView list = (GridView)findViewById(R.id.list);
-			list.setAdapter(new Fonts_the_worlds_ListDataBinder(this, cname, cnam));
+			list.setAdapter(new Fonts_the_worlds_ListDataBinder(this, fontFiles, fontNames));
 			new ColorDrawable(getResources().getColor(R.color.sage));
 			
 	}
