@@ -222,8 +222,7 @@ protected void onCreate(Bundle savedInstanceState) {
 			@Override
 			public void onProgressChanged(SeekBar seekBar, int progress,
 					boolean fromUser) {
-				int x = 20;
-				font.setTextSize(progress + x);
+				font.setTextSize(progress + 20);
 			}
 		});
 

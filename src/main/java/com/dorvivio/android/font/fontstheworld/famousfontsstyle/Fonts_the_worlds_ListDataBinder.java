@@ -43,7 +43,7 @@ public class Fonts_the_worlds_ListDataBinder extends BaseAdapter
 		DisplayMetrics displayMetrics = mContext.getResources().getDisplayMetrics();
 		int screen_width = displayMetrics.widthPixels;
 		width = screen_width - 30 ;
-			height = (int) (screen_width/2);
+			height = screen_width/2;
 
 		
 	}
@@ -110,9 +110,8 @@ public class Fonts_the_worlds_ListDataBinder extends BaseAdapter
 			@Override
 			public void onClick(View v) 
 			{
-				final String item = fontFiles[position];
 				Intent intent = new Intent(mContext,Fonts_the_worlds_FontFlipActivity.class);
-				intent.putExtra("item", item);
+				intent.putExtra("item", fontFiles[position]);
 				mContext.startActivity(intent);
 			}
 		});
@@ -124,7 +123,7 @@ public class Fonts_the_worlds_ListDataBinder extends BaseAdapter
 		holder.txt.setTypeface(tf);
 		holder.txt2.setTypeface(tf);
 		
-		holder.tv.setText(""+fontNames[position]);
+		holder.tv.setText(fontNames[position]);
 		holder.txt.setText("a b c d e f g h i j k l m n o p q r s");
 		holder.txt2.setText("t u v w x y z");
 		

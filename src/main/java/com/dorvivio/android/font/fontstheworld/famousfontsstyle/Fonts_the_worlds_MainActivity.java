@@ -47,8 +47,7 @@ public class Fonts_the_worlds_MainActivity extends Activity {
 
 			
 			for (int i = 0; i < fontFiles.length; i++) {
-				fontFiles[i] = fontFiles[i].toString();
-				fontNames[i] = "" + fontNames[i].replaceAll(".ttf", "");
+				fontNames[i] = fontNames[i].replaceAll(".ttf", "");
 				
 			}
 	

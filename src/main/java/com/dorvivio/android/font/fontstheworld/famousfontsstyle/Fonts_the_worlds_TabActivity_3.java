@@ -153,8 +153,7 @@ public class Fonts_the_worlds_TabActivity_3 extends Activity {
 		@Override
 		public View getView(final int position, View convertView, ViewGroup parent) {
 			int n = new Random().nextInt(3);
-			String pack = getPackageName();
-			int id = getResources().getIdentifier(pack + ":drawable/" + "frm" + n, null, null);
+			int id = getResources().getIdentifier(getPackageName() + ":drawable/frm" + n, null, null);
 			Bitmap icon = BitmapFactory.decodeResource(getResources(), id);
 			// render into a view
 			LayoutInflater mInflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -189,7 +188,7 @@ public class Fonts_the_worlds_TabActivity_3 extends Activity {
 
 			String url1 = getResources().getString(R.string.addUrl1icon) + Fonts_the_worlds_Utils.packArr.get(position) + ".png";
 			imgLoader.displayImage(url1, holder.imageView, imgoptions);
-			holder.tvTitle.setText("" + Fonts_the_worlds_Utils.namearr.get(position));
+			holder.tvTitle.setText(Fonts_the_worlds_Utils.namearr.get(position));
 			holder.img.setImageBitmap(icon);
 			holder.btndownload.setOnClickListener(new OnClickListener() {
 
