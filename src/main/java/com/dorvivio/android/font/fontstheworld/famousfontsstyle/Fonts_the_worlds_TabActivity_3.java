@@ -68,7 +68,7 @@ public class Fonts_the_worlds_TabActivity_3 extends Activity {
 
 			}
 		} else {
-			Toast.makeText(this, "Please connect to Internet", 0).show();
+			Toast.makeText(this, "Please connect to Internet", Toast.LENGTH_SHORT).show();
 		}
 
 	}
