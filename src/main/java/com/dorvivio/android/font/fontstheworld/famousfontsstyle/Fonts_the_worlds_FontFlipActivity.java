@@ -33,7 +33,7 @@ public class Fonts_the_worlds_FontFlipActivity extends Activity implements OnCli
 
 String fstyle;
 Thread th;
-ImageButton btnscreenbrightness,img;
+ImageButton btninverse,img;
 boolean isToggel = true;
 EditText ev;
 LinearLayout rel, r1;
@@ -44,9 +44,9 @@ LayoutInflater inflater;
 LinearLayout lay_seek;
 TextView txtPerc;
 OnTouchListener listener;
-Button share1;
+Button back;
 float BackLightValue;
-private ScrollView scorl;
+private ScrollView scroll;
 private Typeface typeFace;
 InterstitialAd entryInterstitialAd;
 
@@ -131,8 +131,8 @@ protected void onCreate(Bundle savedInstanceState) {
 		// //////////////////listners/////////////////////
 		font = (TextView) findViewById(R.id.tv);
 		
-		scorl = (ScrollView) findViewById(R.id.scrollView1);
-		btnscreenbrightness = (ImageButton) findViewById(R.id.button1);
+		scroll = (ScrollView) findViewById(R.id.scrollView1);
+		btninverse = (ImageButton) findViewById(R.id.button1);
 		font.setText("a b c d e f g h i j k l m n o p q r s t u v w x y z \n  \n1 2 3 4 5 6 7 8 9 0");
 
 		// /////////////////assets//////////////////
@@ -141,9 +141,9 @@ protected void onCreate(Bundle savedInstanceState) {
 		
 		 ev.setTypeface(typeFace);
 		 font.setTypeface(typeFace);
-		share1 = (Button) findViewById(R.id.share);
+		back = (Button) findViewById(R.id.share);
 
-		share1.setOnClickListener(new OnClickListener() {
+		back.setOnClickListener(new OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
@@ -206,7 +206,7 @@ protected void onCreate(Bundle savedInstanceState) {
 			}
 		});
 		
-		btnscreenbrightness.setOnClickListener(onclickInverse);
+		btninverse.setOnClickListener(onclickInverse);
 		sk.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
 
 			@Override
@@ -250,17 +250,17 @@ OnClickListener onclickInverse = new OnClickListener() {
 	@Override
 	public void onClick(View v) {
 		if (isToggel) {
-			btnscreenbrightness
+			btninverse
 					.setImageResource(R.drawable.inverse_pressed);
 			font.setTextColor(Color.BLACK);
 			ev.setVisibility(EditText.INVISIBLE);
 			rel.setBackgroundResource(R.drawable.textbg1);
 		} else {
-			btnscreenbrightness
+			btninverse
 					.setImageResource(R.drawable.inverse_unpressed);
 			font.setTextColor(Color.WHITE);
 			ev.setVisibility(EditText.INVISIBLE);
-			scorl.setVisibility(ScrollView.VISIBLE);
+			scroll.setVisibility(ScrollView.VISIBLE);
 			rel.setBackgroundResource(R.drawable.textbg2);
 		}
 		isToggel = !isToggel;
