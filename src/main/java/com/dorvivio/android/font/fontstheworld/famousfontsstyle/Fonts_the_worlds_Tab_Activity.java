@@ -161,7 +161,7 @@ public class Fonts_the_worlds_Tab_Activity extends TabActivity {
 		onTabChanged();
 		Tab.setOnTabChangedListener(new OnTabChangeListener() {
 			@Override
-			public void onTabChanged(String yourArghere) {
+			public void onTabChanged(String tabId) {
 				for (int i = 0; i < Tab.getTabWidget().getChildCount(); i++) {
 					if (i == 0) {
 						Tab.getTabWidget().getChildAt(i).setBackgroundResource(R.drawable.font_unpresed);
