@@ -45,7 +45,7 @@ public class Fonts_the_worlds_GetImageBanner extends AsyncTask<Void, Void, Strin
 
     @Override
     public String[] doInBackground(Void... params) {
-        String[] mStringsmyurls = null;
+        String[] advdetail = null;
         StrictMode.setThreadPolicy(policy);
 
 
@@ -58,10 +58,10 @@ public class Fonts_the_worlds_GetImageBanner extends AsyncTask<Void, Void, Strin
 
         SoapSerializationEnvelope soapEnvelope = new SoapSerializationEnvelope(SoapEnvelope.VER11);
 
-        PropertyInfo picategory = new PropertyInfo();
-        picategory.setName("packagename");
-        picategory.setValue(Fonts_the_worlds_Constants.PACKAGE_NAME);
-        Request.addProperty(picategory);
+        PropertyInfo pipackagename = new PropertyInfo();
+        pipackagename.setName("packagename");
+        pipackagename.setValue(Fonts_the_worlds_Constants.PACKAGE_NAME);
+        Request.addProperty(pipackagename);
         soapEnvelope.setOutputSoapObject(Request);
         soapEnvelope.dotNet = true;
 
@@ -71,23 +71,23 @@ public class Fonts_the_worlds_GetImageBanner extends AsyncTask<Void, Void, Strin
         try {
             androidHttpTransport.call(SOAP_ACTION, soapEnvelope);
         } catch (SocketTimeoutException e) {
-            return mStringsmyurls;
+            return advdetail;
         } catch (IOException e) {
-            return mStringsmyurls;
+            return advdetail;
         } catch (XmlPullParserException e) {
-            return mStringsmyurls;
+            return advdetail;
         }
 
         try {
             SoapObject result = (SoapObject) soapEnvelope.getResponse();
-            mStringsmyurls = new String[result.getPropertyCount()];
+            advdetail = new String[result.getPropertyCount()];
 
             for (int i = 0; i < result.getPropertyCount(); i++) {
-                mStringsmyurls[i] = result.getProperty(i).toString();
+                advdetail[i] = result.getProperty(i).toString();
 
             }
 
-            return mStringsmyurls;
+            return advdetail;
 
         } catch (SoapFault e) {
 
